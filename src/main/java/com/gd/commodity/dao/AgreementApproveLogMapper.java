@@ -1,0 +1,4 @@
+package com.gd.commodity.dao;
+
+public interface AgreementApproveLogMapper {
+}
