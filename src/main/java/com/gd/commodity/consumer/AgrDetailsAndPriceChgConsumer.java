@@ -64,9 +64,6 @@ public class AgrDetailsAndPriceChgConsumer extends DefaultProxyMessageConfig imp
     return ProxyConsumerStatus.CONSUME_SUCCESS;
   }
 
-  public AgrDetailsAndPriceChgConsumer() {
-  }
-
   public void setAgreementApproveLogMapper(AgreementApproveLogMapper agreementApproveLogMapper) {
     this.agreementApproveLogMapper = agreementApproveLogMapper;
   }
